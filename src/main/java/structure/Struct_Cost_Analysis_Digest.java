@@ -7,17 +7,17 @@ public class Struct_Cost_Analysis_Digest implements Serializable {
 	String yyyymm; //集計年月yyyyMM
 	
 	//受注分のコスト
-	Struct_Cost_AnalysisBar write_cost; //書込みコスト
-	Struct_Cost_AnalysisBar read_cost;	//読取りコスト
-	Struct_Cost_AnalysisBar real_cost;	//総コスト（書き込み＋読み取り）
+	Struct_CostBar write_cost; //書込みコスト
+	Struct_CostBar read_cost;	//読取りコスト
+	Struct_CostBar real_cost;	//総コスト（書き込み＋読み取り）
 	
 	//付加価値分の評価
-	Struct_Cost_AnalysisBar toMe_eval;		//自分を評価
-	Struct_Cost_AnalysisBar toOther_eval;	//相手を評価
+	Struct_CostBar toMe_eval;		//自分を評価
+	Struct_CostBar toOther_eval;	//相手を評価
 	
 	//契約市場が見た（見せた）コスト情報
-	Struct_Cost_AnalysisBar cont_cost;	// 実コストにかかる契約コストと他者評価
-	Struct_Cost_AnalysisBar total_cost;	// トータルコスト（契約コストと他者評価と自己評価の差分）
+	Struct_CostBar cont_cost;	// 実コストにかかる契約コストと他者評価
+	Struct_CostBar total_cost;	// トータルコスト（契約コストと他者評価と自己評価の差分）
 	
 	long batch_date;				//バッチにより計算
 	
@@ -59,59 +59,59 @@ public class Struct_Cost_Analysis_Digest implements Serializable {
     	
     }
 
-	public Struct_Cost_AnalysisBar getCont_cost() {
+	public Struct_CostBar getCont_cost() {
 		return cont_cost;
 	}
 
-	public void setCont_cost(Struct_Cost_AnalysisBar cont_cost) {
+	public void setCont_cost(Struct_CostBar cont_cost) {
 		this.cont_cost = cont_cost;
 	}
 
-	public Struct_Cost_AnalysisBar getRead_cost() {
+	public Struct_CostBar getRead_cost() {
 		return read_cost;
 	}
 
-	public void setRead_cost(Struct_Cost_AnalysisBar read_cost) {
+	public void setRead_cost(Struct_CostBar read_cost) {
 		this.read_cost = read_cost;
 	}
 
-	public Struct_Cost_AnalysisBar getReal_cost() {
+	public Struct_CostBar getReal_cost() {
 		return real_cost;
 	}
 
-	public void setReal_cost(Struct_Cost_AnalysisBar real_cost) {
+	public void setReal_cost(Struct_CostBar real_cost) {
 		this.real_cost = real_cost;
 	}
 
-	public Struct_Cost_AnalysisBar getToMe_eval() {
+	public Struct_CostBar getToMe_eval() {
 		return toMe_eval;
 	}
 
-	public void setToMe_eval(Struct_Cost_AnalysisBar toMe_eval) {
+	public void setToMe_eval(Struct_CostBar toMe_eval) {
 		this.toMe_eval = toMe_eval;
 	}
 
-	public Struct_Cost_AnalysisBar getToOther_eval() {
+	public Struct_CostBar getToOther_eval() {
 		return toOther_eval;
 	}
 
-	public void setToOther_eval(Struct_Cost_AnalysisBar toOther_eval) {
+	public void setToOther_eval(Struct_CostBar toOther_eval) {
 		this.toOther_eval = toOther_eval;
 	}
 
-	public Struct_Cost_AnalysisBar getTotal_cost() {
+	public Struct_CostBar getTotal_cost() {
 		return total_cost;
 	}
 
-	public void setTotal_cost(Struct_Cost_AnalysisBar total_cost) {
+	public void setTotal_cost(Struct_CostBar total_cost) {
 		this.total_cost = total_cost;
 	}
 
-	public Struct_Cost_AnalysisBar getWrite_cost() {
+	public Struct_CostBar getWrite_cost() {
 		return write_cost;
 	}
 
-	public void setWrite_cost(Struct_Cost_AnalysisBar write_cost) {
+	public void setWrite_cost(Struct_CostBar write_cost) {
 		this.write_cost = write_cost;
 	}
 
