@@ -57,7 +57,7 @@ public class Struct_Cost_Detail implements Serializable {
 	public String getGeneration_project() {
 		return generation_project;
 	}
-	public void setGeneration_puroject(String generation_project) {
+	public void setGeneration_project(String generation_project) {
 		this.generation_project = generation_project;
 	}
 	public String getGeneration_userid() {
