@@ -9,6 +9,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 
 import structure.File_and_Directory_Address;
 import structure.Struct_Business_Year_days;
@@ -116,10 +118,15 @@ public class Tool_Business_Year_days_IO {
 		if (blnload == false) {
 			loadXml();
 		}
-		// 1～3月は翌年の年度として扱う（Struct_Business_Year_days.init() と同じ数え方）
-		Struct_Business_Year_days now = new Struct_Business_Year_days();
-		now.init();
-		int year = now.getYear();
+		long nowtime = System.currentTimeMillis();
+		DateFormat dfm_year = new SimpleDateFormat("yyyy");
+		DateFormat dfm_month = new SimpleDateFormat("MM");
+		int year = Integer.valueOf(dfm_year.format(Long.valueOf(nowtime))).intValue();
+		int month = Integer.valueOf(dfm_month.format(Long.valueOf(nowtime))).intValue();
+		// 1～3月は翌年の年度として扱う
+		if (month < 4) {
+			year++;
+		}
 
 		for (int i = 0; i < sbyd.length; i++) {
 			if (sbyd[i].getYear() == year) {
