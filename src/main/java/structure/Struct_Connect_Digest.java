@@ -3,13 +3,11 @@ package structure;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
-import java.io.PrintStream;
 import java.io.Serializable;
 
 import tool.Tool_LogOut;
@@ -95,11 +93,11 @@ public class Struct_Connect_Digest implements Serializable{
     public void setStandard(){
     	if (!sysconfig.isTestmode()){
     		try{
-    			System.setOut(new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true)));
-    			System.setErr(new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true)));
+    			System.setOut(Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stdout()));
+    			System.setErr(Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stderr()));
     		}catch (FileNotFoundException e){
     			e.printStackTrace();
-                        logout.out(sysconfig.getLogmode1(), getClass().getName(), e.getStackTrace().toString());
+                        logout.out(sysconfig.getLogmode1(), getClass().getName(), e.getStackTrace());
     		}
 
     	}

@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 
@@ -80,6 +79,12 @@ public class Tool_Business_Year_days_IO {
 			}
 
 		}
+		// 読めなかった時も初期値
+		if (sbyd == null) {
+			sbyd = new Struct_Business_Year_days[1];
+			sbyd[0] = new Struct_Business_Year_days();
+			sbyd[0].init();
+		}
 		blnload = true;
 	}
 
@@ -123,9 +128,9 @@ public class Tool_Business_Year_days_IO {
 		DateFormat dfm_month = new SimpleDateFormat("MM");
 		int year = Integer.valueOf(dfm_year.format(Long.valueOf(nowtime))).intValue();
 		int month = Integer.valueOf(dfm_month.format(Long.valueOf(nowtime))).intValue();
-		// 1～3月は翌年の年度として扱う
+		// 1～3月は前年の年度として扱う
 		if (month < 4) {
-			year++;
+			year--;
 		}
 
 		for (int i = 0; i < sbyd.length; i++) {
@@ -150,8 +155,8 @@ public class Tool_Business_Year_days_IO {
 		}
 		try {
 
-			System.setOut(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stdout(), true)));
-			System.setErr(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stderr(), true)));
+			System.setOut(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stdout()));
+			System.setErr(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stderr()));
 
 		} catch (Exception ex) {
 			ex.printStackTrace();

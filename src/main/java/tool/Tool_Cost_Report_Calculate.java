@@ -1,8 +1,6 @@
 package tool;
 
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import structure.File_and_Directory_Address;
@@ -79,13 +77,13 @@ public class Tool_Cost_Report_Calculate {
 
 			try{
 				System.setOut(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stdout()
 					)
 				);
 				System.setErr(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stderr()
 					)
 				);
 			}catch(FileNotFoundException e ){

@@ -7,7 +7,6 @@ import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 
 import structure.File_and_Directory_Address;
 import structure.Struct_Cost_SendList;
@@ -83,13 +82,13 @@ public class Tool_Cost_SendList_IO {
 
 			try{
 				System.setOut(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stdout()
 					)
 				);
 				System.setErr(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stderr()
 					)
 				);
 			}catch(FileNotFoundException e ){

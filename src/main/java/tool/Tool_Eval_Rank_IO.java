@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 
 import structure.File_and_Directory_Address;
@@ -195,13 +194,13 @@ public class Tool_Eval_Rank_IO {
 
 			try{
 				System.setOut(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stdout()
 					)
 				);
 				System.setErr(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stderr()
 					)
 				);
 			}catch(FileNotFoundException e ){

@@ -6,7 +6,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.PrintStream;
 import java.io.Reader;
 import java.io.Writer;
 
@@ -58,13 +57,13 @@ public class Tool_FileCopy {
 
 			try{
 				System.setOut(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stdout()
 					)
 				);
 				System.setErr(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stderr()
 					)
 				);
 			}catch(FileNotFoundException e ){

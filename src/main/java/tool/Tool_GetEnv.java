@@ -1,8 +1,6 @@
 package tool;
 
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.util.Map;
 
 import structure.File_and_Directory_Address;
@@ -34,13 +32,13 @@ public class Tool_GetEnv {
 		if( sysconfig.isTestmode() != true ){
 			try{
 				System.setOut(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stdout()
 					)
 				);
 				System.setErr(
-					new PrintStream(
-						new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true)
+					Tool_LogOut.getPrintStream(
+						addr.getDir_current()+addr.getFile_stderr()
 					)
 				);
 			}catch(FileNotFoundException e ){

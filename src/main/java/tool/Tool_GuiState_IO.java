@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 
 import structure.File_and_Directory_Address;
 import structure.Struct_GuiState;
@@ -97,8 +96,8 @@ public class Tool_GuiState_IO {
 
         if(!(sysconfig.isTestmode())){ //本番モードの場合
             try{
-                System.setOut(new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(), true)));
-                System.setErr(new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(), true)));
+                System.setOut(Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stdout()));
+                System.setErr(Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stderr()));
             }catch(Exception e){
                 e.printStackTrace();
                 logout.out(sysconfig.getLogmode1(), this.getClass().getName(), e.getMessage());

@@ -2,8 +2,6 @@ package tool;
 
 import java.awt.Dimension;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.text.DecimalFormat;
 
 import javax.swing.Box;
@@ -203,8 +201,8 @@ public class Tool_Gui_PanelEvaluate extends JPanel {
 
       if(!(sysconfig.isTestmode())){ //本番モードの場合
          try{
-            System.setOut(new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(), true)));
-            System.setErr(new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(), true)));
+            System.setOut(Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stdout()));
+            System.setErr(Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stderr()));
          }catch(FileNotFoundException e){
             e.printStackTrace();
             logout.out(sysconfig.getLogmode1(), this.getClass().getName(), e.getMessage());

@@ -1,11 +1,14 @@
 package tool;
 
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.PrintStream;
 import java.io.Writer;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.HashMap;
 
 /*
  * ログファイルへの追記。
@@ -14,6 +17,8 @@ import java.text.SimpleDateFormat;
 public class Tool_LogOut {
 
 	String filename;
+	// 標準出力・標準エラーのファイル。ファイルごとに一度だけ開いて使い回す
+	static HashMap<String, PrintStream> streams = new HashMap<String, PrintStream>();
 
 	public Tool_LogOut(String filename){
 		this.filename = filename;
@@ -38,6 +43,16 @@ public class Tool_LogOut {
 		for(int i = 0; i < trace.length; i++){
 			out(mode, classname, trace[i].toString());
 		}
+	}
+
+	// 各ツールの setStandard() が System.out・System.err に設定するストリーム
+	public static synchronized PrintStream getPrintStream(String filename) throws FileNotFoundException {
+		PrintStream ps = streams.get(filename);
+		if(ps == null){
+			ps = new PrintStream(new FileOutputStream(filename, true));
+			streams.put(filename, ps);
+		}
+		return ps;
 	}
 
 }

@@ -8,7 +8,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.PrintStream;
 import java.io.Serializable;
 
 import structure.File_and_Directory_Address;
@@ -111,8 +110,8 @@ public class Tool_MasterFile_IO implements Serializable {
 	public void setStandard() {
 		if(sysconfig.isTestmode())	return;
 		try {
-			System.setOut(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stdout(), true)));
-			System.setErr(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stderr(), true)));
+			System.setOut(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stdout()));
+			System.setErr(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stderr()));
 		} catch (Exception e) {
 			e.printStackTrace();
 			logout.out(sysconfig.getLogmode1(), getClass().getName(), e.getMessage());

@@ -1,8 +1,6 @@
 package tool;
 
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.PrintStream;
 
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
@@ -21,8 +19,8 @@ public class Tool_Numeric_InputKey_check extends PlainDocument{
 	Tool_LogOut					logout = new Tool_LogOut(addr.getDir_current() + addr.getFile_log());
 
 	public void insertString(int offset, String text, AttributeSet attributes) {
-		if(text.length() <= 1 && validvalues.indexOf(text) == -1) {
-			return;
+		for(int i = 0; i < text.length(); i++) {
+			if(validvalues.indexOf(text.charAt(i)) == -1)	return;
 		}
 		try {
 			super.insertString(offset, text, attributes);
@@ -36,8 +34,8 @@ public class Tool_Numeric_InputKey_check extends PlainDocument{
 	public void setStandard() {
 		if(sysconfig.isTestmode())	return;
 		try {
-			System.setOut(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stdout(), true)));
-			System.setErr(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stderr(), true)));
+			System.setOut(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stdout()));
+			System.setErr(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stderr()));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			logout.out(sysconfig.getLogmode1(), getClass().getName(), e.getMessage());

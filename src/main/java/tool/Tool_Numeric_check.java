@@ -47,13 +47,15 @@ public class Tool_Numeric_check {
 
 	private String optionCheck() {
 		int decimal_point = getdata.indexOf(".");
+		//符号は整数部の桁に数えない
+		int sign = (getdata.startsWith("-") || getdata.startsWith("+")) ? 1 : 0;
 		//整数部桁数
 		if(int_check) {
 			if(decimal_point == -1) {	/*数値に小数点がない場合*/
-				if(getdata.length() > integer_digit) {
+				if(getdata.length() - sign > integer_digit) {
 					return "整数" + integer_digit + "桁を越えないでください";
 				}
-			} else if(decimal_point > integer_digit) {
+			} else if(decimal_point - sign > integer_digit) {
 				return "整数[" + integer_digit + "]桁を越えないでください";
 			}
 		}

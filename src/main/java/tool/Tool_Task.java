@@ -2,9 +2,7 @@ package tool;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
-import java.io.PrintStream;
 
 import structure.File_and_Directory_Address;
 import structure.Struct_System_Config;
@@ -35,6 +33,7 @@ public class Tool_Task {
 		Tool_FileFilter ff = new Tool_FileFilter();
 		ff.setPrefix(task);
 		File[]		files = fl.listFiles(ff);
+		if(files == null)	return false;
 
 		if(files.length > 0) {
 			return true;
@@ -66,6 +65,7 @@ public class Tool_Task {
 		Tool_FileFilter ff = new Tool_FileFilter();
 		ff.setPrefix(task);
 		File[] files = fl.listFiles(ff);
+		if(files == null)	return;
 		for(int i = 0; i < files.length; i++)	files[i].delete();
 	} ///// End_of_taskDead()
 
@@ -96,6 +96,7 @@ public class Tool_Task {
 		Tool_FileFilter ff = new Tool_FileFilter();
 		ff.setPrefix("new_");
 		File[]		files = fl.listFiles(ff);
+		if(files == null)	return false;
 
 		if(files.length > 0) {
 			return true;
@@ -154,6 +155,7 @@ public class Tool_Task {
 		Tool_FileFilter ff = new Tool_FileFilter();
 		ff.setPrefix("new_");
 		File[] files = fl.listFiles(ff);
+		if(files == null)	return;
 		for(int i = 0; i < files.length; i++)	files[i].delete();
 	} ///// End_of_taskNewDead()
 
@@ -174,6 +176,7 @@ public class Tool_Task {
 		Tool_FileFilter ff = new Tool_FileFilter();
 		ff.setSuffix("_active");
 		File[] files = fl.listFiles(ff);
+		if(files == null)	return 0;
 		return files.length;
 	}
 
@@ -224,8 +227,8 @@ public class Tool_Task {
 	public void setStandard() {
 		if(sysconfig.isTestmode())	return;
 		try {
-			System.setOut(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stdout(), true)));
-			System.setErr(new PrintStream(new FileOutputStream(addr.getDir_current() + addr.getFile_stderr(), true)));
+			System.setOut(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stdout()));
+			System.setErr(Tool_LogOut.getPrintStream(addr.getDir_current() + addr.getFile_stderr()));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			logout.out(sysconfig.getLogmode1(), getClass().getName(), e.getMessage());

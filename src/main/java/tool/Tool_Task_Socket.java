@@ -2,7 +2,6 @@ package tool;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.PrintStream;
 import java.text.DateFormat;
@@ -157,11 +156,11 @@ public class Tool_Task_Socket{
 			PrintStream ps, psErr;
 			try {
 				//StandardOutputのlogファイル
-				ps = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true));
+				ps = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stdout());
 				System.setOut(ps);
 				
 				//StandardErrorのlogファイル
-				psErr = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true));
+				psErr = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stderr());
 				System.setErr(psErr);
 				
 			} catch (FileNotFoundException e) {

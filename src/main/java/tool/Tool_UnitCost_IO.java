@@ -56,6 +56,12 @@ public class Tool_UnitCost_IO {
 				e.printStackTrace();
 			}
 		}
+		//読めなかった時も初期値
+		if(suc == null) {
+			suc = new Struct_UnitCost[1];
+			suc[0] = new Struct_UnitCost();
+			suc[0].init();
+		}
 		blnload = true;		
 	}
 
@@ -98,11 +104,11 @@ public class Tool_UnitCost_IO {
 			PrintStream ps, psErr;
 			try {
 				//StandardOutputのlogファイル
-				ps = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true));
+				ps = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stdout());
 				System.setOut(ps);
 				
 				//StandardErrorのlogファイル
-				psErr = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true));
+				psErr = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stderr());
 				System.setErr(psErr);
 				
 			} catch (FileNotFoundException e) {

@@ -110,11 +110,11 @@ public class Tool_UserConfirm_IO{
 			PrintStream ps, psErr;
 			try {
 				//StandardOutputのlogファイル
-				ps = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true));
+				ps = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stdout());
 				System.setOut(ps);
 				
 				//StandardErrorのlogファイル
-				psErr = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true));
+				psErr = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stderr());
 				System.setErr(psErr);
 				
 			} catch (FileNotFoundException e) {

@@ -59,6 +59,11 @@ public class Tool_User_IO {
 				logout.out(sysconfig.getLogmode1(),this.getClass().getName(), e.getStackTrace());
 			}
 		}
+		//読めなかった時も初期値
+		if(su == null) {
+			su = new Struct_User();
+			su.init();
+		}
 		blnload = true;		
 	}
 
@@ -103,11 +108,11 @@ public class Tool_User_IO {
 			PrintStream ps, psErr;
 			try {
 				//StandardOutputのlogファイル
-				ps = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stdout(),true));
+				ps = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stdout());
 				System.setOut(ps);
 				
 				//StandardErrorのlogファイル
-				psErr = new PrintStream(new FileOutputStream(addr.getDir_current()+addr.getFile_stderr(),true));
+				psErr = Tool_LogOut.getPrintStream(addr.getDir_current()+addr.getFile_stderr());
 				System.setErr(psErr);
 				
 			} catch (FileNotFoundException e) {

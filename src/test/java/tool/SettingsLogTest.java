@@ -7,6 +7,7 @@ import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
+import structure.Struct_Connect_Digest;
 import structure.Struct_System_Config;
 
 // job 1: 設定とログ
@@ -28,8 +29,12 @@ class SettingsLogTest {
 			ssc.setStandardmode(true);
 			TestWork.write(config, ssc);
 			new Tool_Eval_Rank_IO(TestWork.path("eval_rank.xml"));
+			// 同じファイルのストリームを使い回す
+			PrintStream log = System.out;
+			new Struct_Connect_Digest();
+			assertSame(log, System.out);
 			System.out.println("to stdout.txt");
-			System.out.close();
+			System.out.flush();
 			assertTrue(TestWork.read("stdout.txt").contains("to stdout.txt"));
 
 			// テストモード：切り替えない

@@ -95,7 +95,11 @@ class SwingTest {
 		// 先頭行：左・上・右
 		assertEquals("LTR", sides(r.getBorder(), Color.BLUE));
 		r.getTableCellRendererComponent(table, bar(1, 10, 1, null, 12), false, false, 2, 0);
+		assertEquals("10%", r.getString());
 		assertEquals("LRB", sides(r.getBorder(), Color.BLUE));
+		// 合計が0のマイナス
+		r.getTableCellRendererComponent(table, bar(-1, 0, 0, null, 0), false, false, 0, 0);
+		assertEquals("0%", r.getString());
 		r.getTableCellRendererComponent(table, bar(1, 10, 1, null, 121), false, false, 1, 0);
 		assertEquals("TRB", sides(r.getBorder(), Color.RED));
 		r.getTableCellRendererComponent(table, bar(1, 10, 1, null, 3), false, false, 1, 0);

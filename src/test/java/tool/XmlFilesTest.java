@@ -3,6 +3,8 @@ package tool;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
@@ -61,9 +63,9 @@ class XmlFilesTest {
 	}
 
 	@Test
-	void businessYear() {
+	void businessYear() throws Exception {
 		LocalDate now = LocalDate.now();
-		int year = now.getMonthValue() < 4 ? now.getYear() + 1 : now.getYear();
+		int year = now.getMonthValue() < 4 ? now.getYear() - 1 : now.getYear();
 		Tool_Business_Year_days_IO io = new Tool_Business_Year_days_IO(f("year.xml"));
 		assertEquals(year, io.getStruct_Business_Year_days().getYear());
 
@@ -79,6 +81,9 @@ class XmlFilesTest {
 		io.setStruct_Business_Year_days(new Struct_Business_Year_days[] { years[0], years[2] });
 		io.saveXml();
 		assertEquals(year + 9, new Tool_Business_Year_days_IO(f("year.xml")).getStruct_Business_Year_days().getYear());
+		// 読めないファイルは初期値
+		Files.writeString(Path.of(f("year.xml")), "x");
+		assertEquals(year, new Tool_Business_Year_days_IO(f("year.xml")).getStruct_Business_Year_days().getYear());
 	}
 
 	@Test
