@@ -74,7 +74,7 @@ public class Struct_Connect_Digest implements Serializable{
 
 			sender = (String)ois.readObject();
 			project = (String)ois.readObject();
-			lastupdate = (Long)Long.valueOf((String)ois.readObject());
+			lastupdate = Long.parseLong((String)ois.readObject());
 			firstproject = ois.readBoolean();
 			
 		}catch(IOException e){

@@ -67,8 +67,7 @@ public class Struct_CostBar extends JProgressBar implements TableCellRenderer {
     		if (((Struct_CostBar)value).getMode()<0){
     			
     			double val = ((Struct_CostBar)value).getMaxvalue() == 0 ? 0 : (-((Struct_CostBar)value).getRealvalue() * 100)/((Struct_CostBar)value).getMaxvalue();
-    			String mongon = Integer.valueOf((int)val).toString()+"%";
-    			setString(mongon);
+    			setString((int)val+"%");
     			
     		}
     	}

@@ -126,8 +126,8 @@ public class Tool_Business_Year_days_IO {
 		long nowtime = System.currentTimeMillis();
 		DateFormat dfm_year = new SimpleDateFormat("yyyy");
 		DateFormat dfm_month = new SimpleDateFormat("MM");
-		int year = Integer.valueOf(dfm_year.format(Long.valueOf(nowtime))).intValue();
-		int month = Integer.valueOf(dfm_month.format(Long.valueOf(nowtime))).intValue();
+		int year = Integer.parseInt(dfm_year.format(nowtime));
+		int month = Integer.parseInt(dfm_month.format(nowtime));
 		// 1～3月は前年の年度として扱う
 		if (month < 4) {
 			year--;

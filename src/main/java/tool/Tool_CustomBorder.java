@@ -12,7 +12,7 @@ public class Tool_CustomBorder implements Border{
 	//枠線の色。
 	Color color ;
 	//枠線の方向。
-	byte type = (byte) 0x00 ;
+	byte type = 0x00 ;
 	
 	/**
 	 * コンストラクター。

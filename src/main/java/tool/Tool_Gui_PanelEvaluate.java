@@ -171,7 +171,7 @@ public class Tool_Gui_PanelEvaluate extends JPanel {
    }
 
    public double getEvalWeight(){
-      Double weight = 0.0;
+      double weight = 0.0;
       if(rbtn_level_5.isSelected()){
          ser = eval_rank.getStruct_Eval_Rank(level5);
          weight = ser.getEval_weight();

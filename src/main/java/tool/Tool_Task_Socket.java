@@ -102,7 +102,7 @@ public class Tool_Task_Socket{
 			}
 		}
 		
-		if(filename.equals(files[save_number].getName().toString())) {
+		if(filename.equals(files[save_number].getName())) {
 			//送信可能
 			return 2;
 		}else {
