@@ -39,9 +39,7 @@ public class Tool_Numeric_check {
 		} catch(NumberFormatException e) {
 			return "数値を入力してください";
 		}
-		String rtnmsg = optionCheck();
-		if(rtnmsg == null)	return null;
-		return rtnmsg;
+		return optionCheck();
 	} ///// End_of_floatCheck()
 
 

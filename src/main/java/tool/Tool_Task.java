@@ -108,7 +108,6 @@ public class Tool_Task {
 	//new_active を作成し、new_wait が存在していたら削除する。
 	public boolean taskNewBorn(){
 		task = "new_active";
-		File	file = new File(addr.getDir_current() + addr.getDir_Task() +  task);
 		try {
 			FileWriter fw = new FileWriter(addr.getDir_current() + addr.getDir_Task() + task);
 			fw.close();
@@ -120,7 +119,7 @@ public class Tool_Task {
 		}
 		// TASK_WAIT ファイルが存在していたら削除
 		task = "new_wait";
-		file = new File(addr.getDir_current() + addr.getDir_Task() +  task);
+		File	file = new File(addr.getDir_current() + addr.getDir_Task() +  task);
 		if(file.exists() == true)
 			file.delete();
 		return true;
@@ -130,7 +129,6 @@ public class Tool_Task {
 	//new_wait を作成し、new_active が存在していたら削除する。
 	public boolean taskNewWait(){
 		task = "new_wait";
-		File	file = new File(addr.getDir_current() + addr.getDir_Task() +  task);
 		try {
 			FileWriter fw = new FileWriter(addr.getDir_current() + addr.getDir_Task() + task);
 			fw.close();
@@ -142,7 +140,7 @@ public class Tool_Task {
 		}
 		// TASK_ACTIVE ファイルが存在していたら削除
 		task = "new_active";
-		file = new File(addr.getDir_current() + addr.getDir_Task() +  task);
+		File	file = new File(addr.getDir_current() + addr.getDir_Task() +  task);
 		if(file.exists() == true)
 			file.delete();
 		return true;

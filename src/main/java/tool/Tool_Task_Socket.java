@@ -128,9 +128,6 @@ public class Tool_Task_Socket{
 			return true;
 		}
 		
-		long save_lastModified = 0;
-		int save_number = 0;
-		
 		for (int i = 0; i < files.length; i++) {
 			if(files[i].exists()) {
 				files[i].delete();

@@ -33,10 +33,9 @@ public class Tool_UnitCost_IO {
 		XMLDecoder xml = null;
 		File fl = new File(filename);
 		if(!fl.exists()) {
-			int i = 0;
-			suc = new Struct_UnitCost[i+1];
-			suc[i] = new Struct_UnitCost();
-			suc[i].init();
+			suc = new Struct_UnitCost[1];
+			suc[0] = new Struct_UnitCost();
+			suc[0].init();
 			blnload = true;
 			return;
 		}
