@@ -7,24 +7,18 @@ public class Struct_DayTime {
 	private Byte second;
 
 	public Struct_DayTime(long date) {
-		// code: 各単位の値、unit: 残りのミリ秒
-		long code = 86400000L;
-		long unit = date;
-
-		code = date / code;
-		day = (byte) ((code >>> 0) & 0x00ff);
-		unit = date - (code * 86400000L);
-		code = 3600000L;
-		code = unit / code;
-		hour = (byte) ((code >>> 0) & 0x00ff);
-		unit = unit - (code * 3600000L);
-		code = 60000L;
-		code = unit / code;
-		minutes = (byte) ((code >>> 0) & 0x00ff);
-		unit = unit - (code * 60000L);
-		code = 1000L;
-		code = unit / code;
-		second = (byte) ((code >>> 0) & 0x00ff);
+		// count: 各単位の値、rest: 残りのミリ秒
+		long count = date / 86400000L;
+		day = (byte) count;
+		long rest = date - (count * 86400000L);
+		count = rest / 3600000L;
+		hour = (byte) count;
+		rest = rest - (count * 3600000L);
+		count = rest / 60000L;
+		minutes = (byte) count;
+		rest = rest - (count * 60000L);
+		count = rest / 1000L;
+		second = (byte) count;
 	}
 
 	public Byte getDay() {
