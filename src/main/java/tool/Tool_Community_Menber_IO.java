@@ -98,18 +98,18 @@ public class Tool_Community_Menber_IO {
 		if (array_Community_Menber == null || array_Community_Menber.size() == 0) {
 			return null;
 		}
-		ArrayList dummy = new ArrayList();
+		ArrayList array_community = new ArrayList();
 
 		for (int i = 0; i < array_Community_Menber.size(); i++) {
 			Struct_Community_Menber scd = (Struct_Community_Menber) array_Community_Menber.get(i);
 			String data = scd.getUserid();
 			if (data.equals(menber)) {
-				dummy.add(array_Community_Menber.get(i));
+				array_community.add(array_Community_Menber.get(i));
 
 			}
 
 		}
-		return dummy;
+		return array_community;
 
 	}
 

@@ -24,7 +24,7 @@ public class Tool_Community_digest_ALL_IO {
 
 	String project;
 
-	ArrayList arrayy_scd = new ArrayList();
+	ArrayList array_scd = new ArrayList();
 	File_and_Directory_Address addr = new File_and_Directory_Address();
 	Struct_System_Config sysconfig = new Tool_System_Config_IO(addr.getDir_current() + addr.getFile_config())
 			.getStruct_System_Config();
@@ -85,7 +85,7 @@ public class Tool_Community_digest_ALL_IO {
 					scd.setSendcost((String) data[j][11]);
 					scd.setReciever_count((String) data[j][12]);
 
-					arrayy_scd.add(scd);
+					array_scd.add(scd);
 				}
 
 			} catch (FileNotFoundException e) {
@@ -108,8 +108,8 @@ public class Tool_Community_digest_ALL_IO {
 
 	public Struct_Community_Digest getCommunity_Digest(String userid, String number) {
 
-		for (int i = 0; i < arrayy_scd.size(); i++) {
-			Struct_Community_Digest scd = (Struct_Community_Digest) arrayy_scd.get(i);
+		for (int i = 0; i < array_scd.size(); i++) {
+			Struct_Community_Digest scd = (Struct_Community_Digest) array_scd.get(i);
 			if (userid.equals(scd.getUserid())) {
 				if (number.equals(scd.getSendnumber())) {
 					return scd;
@@ -122,8 +122,8 @@ public class Tool_Community_digest_ALL_IO {
 
 	public Struct_Community_Digest getCommunity_Digest(String userid, int number) {
 
-		for (int i = 0; i < arrayy_scd.size(); i++) {
-			Struct_Community_Digest scd = (Struct_Community_Digest) arrayy_scd.get(i);
+		for (int i = 0; i < array_scd.size(); i++) {
+			Struct_Community_Digest scd = (Struct_Community_Digest) array_scd.get(i);
 			if (userid.equals(scd.getUserid())) {
 				if (number == scd.getSendnumber_integer()) {
 					return scd;

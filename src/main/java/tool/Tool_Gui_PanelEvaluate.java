@@ -131,13 +131,13 @@ public class Tool_Gui_PanelEvaluate extends JPanel {
       this.add(rbtn_level_0);
 
 
-      ButtonGroup group_warning = new ButtonGroup();
-      group_warning.add(rbtn_level_5);
-      group_warning.add(rbtn_level_4);
-      group_warning.add(rbtn_level_3);
-      group_warning.add(rbtn_level_2);
-      group_warning.add(rbtn_level_1);
-      group_warning.add(rbtn_level_0);
+      ButtonGroup group_level = new ButtonGroup();
+      group_level.add(rbtn_level_5);
+      group_level.add(rbtn_level_4);
+      group_level.add(rbtn_level_3);
+      group_level.add(rbtn_level_2);
+      group_level.add(rbtn_level_1);
+      group_level.add(rbtn_level_0);
 
 
       Tool_User_IO user_info = new Tool_User_IO(addr.getDir_current()+addr.getFile_user_info());
